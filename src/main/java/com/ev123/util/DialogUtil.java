@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.AlertDialog.Builder;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,8 +32,13 @@ public class DialogUtil {
 			dialog.show();
 		}
 		dialog.setCanceledOnTouchOutside(true);
-		// Back press cannot dismiss it, while outside touches still can.
-		dialog.setCancelable(false);
+		// Back press cannot dismiss it (its key is consumed), while outside touches still can.
+		dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+			@Override
+			public boolean onKey(DialogInterface shown, int keyCode, KeyEvent event) {
+				return keyCode == KeyEvent.KEYCODE_BACK;
+			}
+		});
 		dialog.getWindow().setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// Content is set on the window after show(), so the builder's default layout is replaced
 		// by the inflated view.
