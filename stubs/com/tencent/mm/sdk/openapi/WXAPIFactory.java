@@ -20,11 +20,13 @@ public class WXAPIFactory {
 				return false;
 			}
 			int command = intent.getIntExtra(EXTRA_COMMAND, 0);
-			BaseResp resp = new BaseResp(command);
+			BaseResp resp;
 			if (command == ConstantsAPI.COMMAND_SENDAUTH) {
 				SendAuth.Resp auth = new SendAuth.Resp();
 				auth.code = intent.getStringExtra(EXTRA_CODE);
 				resp = auth;
+			} else {
+				resp = new BaseResp(command);
 			}
 			resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
 			handler.onResp(resp);
