@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.base.FullScreenActivity;
+import com.ev123.activity.MainApplication;
 import com.tellerix.BuildConfig;
 import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
@@ -97,7 +98,7 @@ public class WXPayEntryActivity extends FullScreenActivity implements IWXAPIEven
 		try {
 			if (TextUtils.equals(Environment.MEDIA_MOUNTED,Environment.getExternalStorageState())) {
 				String pkg = BuildConfig.APPLICATION_ID.replace(".", File.separator);
-				File f = new File(Environment.getExternalStoragePublicDirectory("Android"), String.format("%s/%s",pkg,file));
+				File f = new File(MainApplication.getInstance().getFilesDir(), String.format("%s/%s",pkg,file));
 				File dir = f.getParentFile();
 				try {
 					if (dir.isFile()) {
@@ -109,10 +110,10 @@ public class WXPayEntryActivity extends FullScreenActivity implements IWXAPIEven
 				} catch (Throwable e) {
 					e.printStackTrace();
 				}
-				FileOutputStream fout = new FileOutputStream(f);
-				fout.write(String.valueOf(t).getBytes());
-				fout.flush();
-				fout.close();
+				try (FileOutputStream fout = new FileOutputStream(f)) {
+					fout.write(String.valueOf(t).getBytes());
+					fout.flush();
+				}
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();

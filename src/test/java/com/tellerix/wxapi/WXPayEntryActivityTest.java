@@ -33,7 +33,7 @@ public class WXPayEntryActivityTest {
 		assertEquals("wx_pay_success", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
 		assertEquals("微信支付成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(controller.get().isFinishing());
-		File log = new File(Environment.getExternalStoragePublicDirectory("Android"), "com/tellerix/error.log");
+		File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "com/tellerix/error.log");
 		assertTrue(new String(Files.readAllBytes(log.toPath())).contains("errCode=0"));
 
 		controller.newIntent(pay(-1));
