@@ -18,7 +18,7 @@ public class MainApplication extends Application {
 	}
 
 	/** The signed-in user's id, "" when no one is signed in. */
-	public String getUserId_2() {
+	public String getSignedInUserId() {
 		return PreferenceManager.getDefaultSharedPreferences(this).getString("user_id", "");
 	}
 
