@@ -17,13 +17,13 @@ public class WelcomeActivity extends FullScreenActivity {
 
 	private final Activity mContext = this;
     private OnPermissionsListener mOnPermissionsListener;
-    public static final int  FLAG_9= 9;
+    public static final int REQUEST_PERMISSIONS = 9;
 
 	@Override
 	protected void setContent() {
 		super.setContent();
 		setContentView(R.layout.welcome);
-        PermissionHelper.requestPermissions(mContext, getResources().getString(R.string.tips_permission), FLAG_9, mOnPermissionsListener = new OnPermissionsListener() {
+        PermissionHelper.requestPermissions(mContext, getResources().getString(R.string.tips_permission), REQUEST_PERMISSIONS, mOnPermissionsListener = new OnPermissionsListener() {
             @Override
             public void onPermissionGranted() {
                 new Handler().postDelayed(new Runnable() {
@@ -53,7 +53,7 @@ public class WelcomeActivity extends FullScreenActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (FLAG_9 == requestCode && mOnPermissionsListener != null) {
+        if (REQUEST_PERMISSIONS == requestCode && mOnPermissionsListener != null) {
             if (PermissionHelper.checkEachPermissionsGranted(grantResults)) {
                 mOnPermissionsListener.onPermissionGranted();
             } else {
