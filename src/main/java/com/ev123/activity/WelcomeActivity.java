@@ -29,7 +29,7 @@ public class WelcomeActivity extends FullScreenActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        MainService.serStart(WelcomeActivity.this);
+                        MainService.start(WelcomeActivity.this);
                         Intent intent = new Intent();
                         intent.setClass(WelcomeActivity.this, EV123Activity.class);
                         String url = getIntent().getStringExtra("url");

@@ -8,7 +8,7 @@ import android.os.IBinder;
 /** The app's background service, started from the welcome screen. */
 public class MainService extends Service {
 
-	public static void serStart(Context context) {
+	public static void start(Context context) {
 		context.startService(new Intent(context, MainService.class));
 	}
 
