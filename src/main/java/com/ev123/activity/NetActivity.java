@@ -19,7 +19,7 @@ public class NetActivity extends FullScreenActivity{
 	protected void setContent() {
 		super.setContent();
 		setContentView(R.layout.activity_net);
-		tvRefresh = (TextView) findViewById(R.id.net_btn);
+		tvRefresh = findViewById(R.id.net_btn);
 		tvRefresh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

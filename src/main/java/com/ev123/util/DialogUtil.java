@@ -24,7 +24,7 @@ public class DialogUtil {
 		AlertDialog.Builder builder = new Builder(context);
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View contentView = inflater.inflate(R.layout.mdialog, null);
-		CircleProgressBar bar = (CircleProgressBar) contentView
+		CircleProgressBar bar = contentView
 				.findViewById(R.id.progressWithoutBg);
 		bar.setColorSchemeResources(android.R.color.holo_red_light);
 		AlertDialog dialog = builder.create();
