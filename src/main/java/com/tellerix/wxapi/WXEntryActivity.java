@@ -88,7 +88,7 @@ public class WXEntryActivity extends FullScreenActivity implements IWXAPIEventHa
 		String appId = Ctrler.getInstance(this).getSystemProperty("APPID");	//微信APIAPPID;
 		mWxapi = WXAPIFactory.createWXAPI(this, appId);  
 		mWxapi.handleIntent(getIntent(), this);
-	};
+	}
 	
 	@Override
 	protected void onDestroy() {
